@@ -20,7 +20,7 @@ public class JRCompiler {
 		
 		if (!inputFile.exists()) {
 			System.out.println("File " + inputFile + " does not exists.");
-			System.exit(0);
+			System.exit(1);
 		}
 				
 		File outputFile = null;
@@ -43,6 +43,7 @@ public class JRCompiler {
 			JasperCompileManager.compileReportToFile(inputFile.getAbsolutePath(), outputFile.getAbsolutePath());
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			System.exit(1);
 		}
 		
 	}
